@@ -1,0 +1,57 @@
+package zenvodex.galaxyworld.world.galaxy;
+
+import zenvodex.galaxyworld.Main;
+import zenvodex.galaxyworld.world.galaxy.galaxys.forest.GalaxyForest;
+
+import java.util.ArrayList;
+import java.util.Random;
+
+import org.bukkit.Location;
+import org.bukkit.block.Biome;
+
+public class GalaxyManager{
+
+	private ArrayList<Galaxy> galaxys = new ArrayList<Galaxy>();
+	private Location locationNextGalaxy;
+	
+	public void setupGalaxys(){
+		galaxys.add(new GalaxyForest());
+		for(int i = 0; i < galaxys.size(); i++){
+			galaxys.get(i).setupPlanets();
+			Main.printLoadingProcess("Loading Galaxys", i + 1, galaxys.size());
+		}
+		System.out.println("Galaxys Loaded.");
+	}
+	
+	public void createNextGalaxyLocation(Location loc){
+		
+	}
+	
+	public void setNextGalaxyLocation(Location loc){
+		this.locationNextGalaxy = loc;
+	}
+	
+	public Location getNextGalaxyLocation(){
+		return this.locationNextGalaxy;
+	}
+	
+	public void generateRandomGalaxy(){
+		Random rn = new Random();
+		int r = rn.nextInt(galaxys.size()); 
+		galaxys.get(r).buildPlanets();
+	}
+	
+	public void changeGalaxyBiome(Biome biome){
+		Location chunk = new Location(locationNextGalaxy.getWorld(), locationNextGalaxy.getBlockX() - 80, 0, locationNextGalaxy.getBlockZ() - 80);
+		System.out.println("Changing Biome...");
+		for(int x = 0; x < 160; x = x + 1){
+			for(int y = 0; y < 256; y = y + 1){
+				for(int z = 0; z < 160; z = z + 1){
+					Location newChunk = new Location(chunk.getWorld(), chunk.getBlockX() + x, chunk.getBlockY() + y, chunk.getBlockZ() + z);
+					newChunk.getBlock().setBiome(biome);					
+				}
+			}
+		}
+		System.out.println("Biome changed.");
+	}
+}

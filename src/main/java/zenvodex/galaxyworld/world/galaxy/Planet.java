@@ -1,0 +1,8 @@
+package zenvodex.galaxyworld.world.galaxy;
+
+import org.bukkit.Location;
+
+public interface Planet{
+	
+	public void build(Location planet);
+}
