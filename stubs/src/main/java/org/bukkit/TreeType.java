@@ -1,0 +1,4 @@
+// Stand-in for Bukkit 1.8.8 (see README): only what GalaxyWorld calls.
+package org.bukkit;
+
+public enum TreeType{ TREE, BIG_TREE, BIRCH }

@@ -1,0 +1,13 @@
+// Stand-in for Bukkit 1.8.8 (see README): only what GalaxyWorld calls.
+package org.bukkit.event.player;
+
+import org.bukkit.entity.Player;
+import org.bukkit.event.Event;
+
+public abstract class PlayerEvent extends Event{
+	protected Player player;
+
+	public PlayerEvent(Player player){ this.player = player; }
+
+	public final Player getPlayer(){ return player; }
+}

@@ -1,0 +1,17 @@
+// Stand-in for Bukkit 1.8.8 (see README): only what GalaxyWorld calls.
+package org.bukkit.event.player;
+
+import org.bukkit.Location;
+import org.bukkit.entity.Player;
+
+public class PlayerRespawnEvent extends PlayerEvent{
+	private Location respawnLocation;
+
+	public PlayerRespawnEvent(Player player, Location respawnLocation, boolean isBedSpawn){
+		super(player);
+		this.respawnLocation = respawnLocation;
+	}
+
+	public Location getRespawnLocation(){ return respawnLocation; }
+	public void setRespawnLocation(Location location){ respawnLocation = location; }
+}

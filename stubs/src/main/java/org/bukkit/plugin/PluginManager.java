@@ -1,0 +1,10 @@
+// Stand-in for Bukkit 1.8.8 (see README): only what GalaxyWorld calls.
+package org.bukkit.plugin;
+
+import org.bukkit.event.Event;
+import org.bukkit.event.Listener;
+
+public interface PluginManager{
+	void registerEvents(Listener listener, Plugin plugin);
+	void callEvent(Event event);
+}
