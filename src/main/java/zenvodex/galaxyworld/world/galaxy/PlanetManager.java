@@ -1,5 +1,7 @@
 package zenvodex.galaxyworld.world.galaxy;
 
+import zenvodex.galaxyworld.Stats;
+
 import java.util.ArrayList;
 import java.util.Random;
 
@@ -93,6 +95,7 @@ public class PlanetManager {
                 }
             }
         }
+        Stats.island++;
 	}
 	
 	public Location getSpawnPlanetLocation(World world){
