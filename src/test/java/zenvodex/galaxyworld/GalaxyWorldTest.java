@@ -116,6 +116,13 @@ public class GalaxyWorldTest{
 	}
 
 	@Test
+	public void nextGalaxyIsOneGalaxyWidthAlongX(){
+		Main.getGalaxy().createNextGalaxyLocation(new Location(server.world, 10, 60, -4));
+		assertAt(Main.getGalaxy().getNextGalaxyLocation(), 170, 60, -4);
+		assertSame(server.world, Main.getGalaxy().getNextGalaxyLocation().getWorld());
+	}
+
+	@Test
 	public void buildCubeStacksLevelsCentred(){
 		PlanetManager pm = new PlanetManager();
 		pm.addMaterialToCube(Material.STONE, 2);

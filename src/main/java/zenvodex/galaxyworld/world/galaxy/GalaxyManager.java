@@ -24,7 +24,7 @@ public class GalaxyManager{
 	}
 	
 	public void createNextGalaxyLocation(Location loc){
-		
+		this.locationNextGalaxy = new Location(loc.getWorld(), loc.getX() + 160, loc.getY(), loc.getZ());
 	}
 	
 	public void setNextGalaxyLocation(Location loc){
