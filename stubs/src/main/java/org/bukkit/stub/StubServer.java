@@ -67,8 +67,9 @@ public class StubServer implements Server, PluginManager, BukkitScheduler{
 			callEvent(new PlayerJoinEvent(player, words[1] + " joined the game"));
 			print(player, "joined, at");
 		}else if(words[0].equals("block") && words.length == 4){
-			Block block = world.getBlockAt(Integer.parseInt(words[1]), Integer.parseInt(words[2]), Integer.parseInt(words[3]));
-			String line = world.getName() + " " + words[1] + " " + words[2] + " " + words[3] + ": " + block.getType() + " " + world.getBiome(Integer.parseInt(words[1]), Integer.parseInt(words[3]));
+			int x = Integer.parseInt(words[1]), y = Integer.parseInt(words[2]), z = Integer.parseInt(words[3]);
+			Block block = world.getBlockAt(x, y, z);
+			String line = world.getName() + " " + x + " " + y + " " + z + ": " + block.getType() + " " + world.getBiome(x, z);
 			if(block.getType() == Material.CHEST){
 				for(ItemStack item : ((Chest) block.getState()).getInventory().getContents()){
 					line += ", " + item.getType() + " x " + item.getAmount();
