@@ -31,6 +31,7 @@ import org.yaml.snakeyaml.Yaml;
 public class StubServer implements Server, PluginManager, BukkitScheduler{
 	public JavaPlugin plugin;
 	public StubWorld world;
+	private Location spawn;
 	public Map<String, StubPlayer> players = new HashMap<String, StubPlayer>();
 	private List<Listener> listeners = new ArrayList<Listener>();
 	private List<Runnable> tasks = new ArrayList<Runnable>();
@@ -41,6 +42,7 @@ public class StubServer implements Server, PluginManager, BukkitScheduler{
 		plugin = (JavaPlugin) Class.forName((String) description.get("main")).newInstance();
 		plugin.onEnable();
 		world = new StubWorld("world", plugin.getDefaultWorldGenerator("world", null));
+		spawn = new Location(world, 0, 64, 0);
 	}
 
 	public static void main(String[] args) throws Exception{
@@ -62,7 +64,7 @@ public class StubServer implements Server, PluginManager, BukkitScheduler{
 		String[] words = command.split(" +");
 		StubPlayer player = words.length > 1 ? players.get(words[1]) : null;
 		if(words[0].equals("join") && words.length == 2){
-			player = new StubPlayer(this, words[1], new Location(world, 0, 64, 0));
+			player = new StubPlayer(this, words[1], spawn);
 			players.put(words[1], player);
 			callEvent(new PlayerJoinEvent(player, words[1] + " joined the game"));
 			print(player, "joined, at");
@@ -85,7 +87,7 @@ public class StubServer implements Server, PluginManager, BukkitScheduler{
 			callEvent(new PlayerQuitEvent(player, words[1] + " left the game"));
 			print(player, "left, at");
 		}else if(words[0].equals("respawn")){
-			PlayerRespawnEvent event = new PlayerRespawnEvent(player, new Location(world, 0, 64, 0), false);
+			PlayerRespawnEvent event = new PlayerRespawnEvent(player, spawn, false);
 			callEvent(event);
 			player.teleport(event.getRespawnLocation());
 			print(player, "respawned, at");
