@@ -104,7 +104,7 @@ public class Main extends JavaPlugin implements Listener{
 		try {
 			loc.save(fileLoc);
 		} catch (IOException e) {
-			System.out.println("WARNING: Can not save Location: " + name + "");
+			System.out.println("WARNING: Can not save Location: " + name);
 			e.printStackTrace();
 		}
 	}

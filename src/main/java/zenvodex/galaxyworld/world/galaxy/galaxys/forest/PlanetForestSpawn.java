@@ -25,7 +25,7 @@ public class PlanetForestSpawn implements Planet{
 		c.getBlock().setType(Material.CHEST);
 		Chest chest = (Chest) block.getState();
 		Inventory inv = chest.getInventory();
-		inv.addItem(new ItemStack[] {
+		inv.addItem(
 			new ItemStack(Material.SAND, 16),
 			new ItemStack(Material.COBBLESTONE, 10),
 			new ItemStack(Material.LOG, 5),
@@ -33,7 +33,7 @@ public class PlanetForestSpawn implements Planet{
 			new ItemStack(Material.WATER_BUCKET, 1),
 			new ItemStack(Material.GRAVEL, 2),
 			new ItemStack(Material.OBSIDIAN, 9)
-		});
+		);
 		pm.addMaterialToCube(Material.WOOD, 1);
 		pm.buildCube(location, 7, 7, false);
 		pm.addMaterialToCube(Material.COBBLESTONE, 1);
