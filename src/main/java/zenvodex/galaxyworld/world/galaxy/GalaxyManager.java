@@ -37,8 +37,7 @@ public class GalaxyManager{
 	
 	public void generateRandomGalaxy(){
 		Random rn = new Random();
-		int r = rn.nextInt(galaxys.size()); 
-		galaxys.get(r).buildPlanets();
+		galaxys.get(rn.nextInt(galaxys.size())).buildPlanets();
 	}
 	
 	public void changeGalaxyBiome(Biome biome){

@@ -48,25 +48,19 @@ public class PlanetManager {
 		int newX, newY, newZ = 0;
 		Random r = new Random();
 		if(r.nextBoolean()){
-			int offsetX = r.nextInt(50);
-			newX = x + offsetX;
+			newX = x + r.nextInt(50);
 		}else{
-			int offsetX = r.nextInt(50);
-			newX = x - offsetX;
+			newX = x - r.nextInt(50);
 		}
 		
 		if(r.nextBoolean()){
-			int offsetZ = r.nextInt(50);
-			newZ = z + offsetZ;
+			newZ = z + r.nextInt(50);
 		}else{
-			int offsetZ = r.nextInt(50);
-			newZ = z - offsetZ;
+			newZ = z - r.nextInt(50);
 		}
-		int offsetY = r.nextInt(30);
-		newY = offsetY + y;
+		newY = r.nextInt(30) + y;
 		
-		Location newLoc = new Location(loc.getWorld(), newX, newY, newZ);
-		return newLoc;
+		return new Location(loc.getWorld(), newX, newY, newZ);
 	}
 	
 	public void buildIsland(Location center, int radius, boolean hollow, Material underground, Material middle, Material surface){
@@ -99,7 +93,6 @@ public class PlanetManager {
 	}
 	
 	public Location getSpawnPlanetLocation(World world){
-		Location planet = new Location(world, 0, 90, 0);
-		return planet;
+		return new Location(world, 0, 90, 0);
 	}
 }
