@@ -41,13 +41,13 @@ public class GalaxyManager{
 	}
 	
 	public void changeGalaxyBiome(Biome biome){
-		Location chunk = new Location(locationNextGalaxy.getWorld(), locationNextGalaxy.getBlockX() - 80, 0, locationNextGalaxy.getBlockZ() - 80);
+		Location corner = new Location(locationNextGalaxy.getWorld(), locationNextGalaxy.getBlockX() - 80, 0, locationNextGalaxy.getBlockZ() - 80);
 		System.out.println("Changing Biome...");
 		for(int x = 0; x < 160; x = x + 1){
 			for(int y = 0; y < 256; y = y + 1){
 				for(int z = 0; z < 160; z = z + 1){
-					Location newChunk = new Location(chunk.getWorld(), chunk.getBlockX() + x, chunk.getBlockY() + y, chunk.getBlockZ() + z);
-					newChunk.getBlock().setBiome(biome);					
+					Location block = new Location(corner.getWorld(), corner.getBlockX() + x, corner.getBlockY() + y, corner.getBlockZ() + z);
+					block.getBlock().setBiome(biome);					
 				}
 			}
 		}
